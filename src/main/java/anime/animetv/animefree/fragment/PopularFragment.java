@@ -1,0 +1,136 @@
+package anime.animetv.animefree.fragment;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import anime.animetv.animefree.R;
+import anime.animetv.animefree.adapter.AllMovieAdapter;
+import anime.animetv.animefree.common.Constant;
+import anime.animetv.animefree.object.Movies;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Scrapes the popular page into a three-column grid.
+ */
+public class PopularFragment extends Fragment {
+    public PopularFragment() {
+    }
+
+    Document doc;
+    private GridLayoutManager lLayout;
+    AllMovieAdapter allMovieAdapter;
+    ArrayList<Movies> arrMovie = new ArrayList<>();
+    @Bind(R.id.rvMovie)
+    RecyclerView rvMovie;
+    @Bind(R.id.layoutProgressBar)
+    RelativeLayout layoutProgressBar;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ranking, container, false);
+        ButterKnife.bind(this, view);
+        lLayout = new GridLayoutManager(getActivity(), 3);
+        rvMovie.setHasFixedSize(true);
+        rvMovie.setLayoutManager(lLayout);
+        allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
+        rvMovie.setAdapter(allMovieAdapter);
+        return view;
+    }
+
+    /**
+     * Set after the first visible hint, so the page is fetched once per instance. A failed fetch
+     * is not retried.
+     */
+    boolean isFirt = true;
+
+    void getDataAllComic() {
+        // One try covers the loop. An item that throws ends parsing, but items already added stay
+        // and the adapter is still notified.
+        try {
+            Elements elementsAllComic = doc.getElementsByClass("popular-list").first().getElementsByTag("li");
+            for (Element elArrMovie : elementsAllComic) {
+                Movies movies = new Movies();
+                // The image src is stored as given, and no root URL is added here.
+                movies.moviesImageUrl = elArrMovie.getElementsByTag("img").first().attr("src");
+                movies.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
+                movies.moviesTitle = elArrMovie.getElementsByClass("text").first().getElementsByTag("a").first().text();
+                try {
+                    // This is a case-sensitive match anywhere in the text block. Anything without
+                    // "Ongoing" counts as finished.
+                    if (elArrMovie.getElementsByClass("text").text().contains("Ongoing")) {
+                        movies.status = "Ongoing";
+                    } else {
+                        movies.status = "Finished";
+                    }
+                } catch (Exception ignored) {
+
+                }
+                arrMovie.add(movies);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        allMovieAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        // Loading waits until the fragment is first shown to the user.
+        if (isVisibleToUser) {
+            if (isFirt) {
+                new viewAllHtml().execute();
+            }
+            isFirt = false;
+        }
+    }
+
+    class viewAllHtml extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            layoutProgressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                // On an IOException doc stays null on the first run, and onPostExecute only hides
+                // the progress overlay.
+                doc = Jsoup.connect(Constant.KEY_ROOT_URL_POPULAR).get();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            layoutProgressBar.setVisibility(View.GONE);
+            if (doc != null) {
+                getDataAllComic();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package anime.animetv.animehdfree.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import anime.animetv.animehdfree.R;
+import anime.animetv.animehdfree.object.Chapter;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter that shows one Chapter name per row.
+ */
+public class AdapterEpisode extends ArrayAdapter<Chapter> {
+
+    public Activity activity;
+    ArrayList<Chapter> arrMovie;
+
+    public AdapterEpisode(Activity aActivity, int textViewResourceId, ArrayList<Chapter> aArr) {
+        super(aActivity, textViewResourceId, aArr);
+        activity = aActivity;
+        arrMovie = aArr;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            LayoutInflater vi = activity.getLayoutInflater();
+            // Inflating with a null parent drops the layout params set on the row layout's root.
+            convertView = vi.inflate(R.layout.item_chap_movie, null);
+        }
+        TextView tvName = (TextView) convertView.findViewById(R.id.tvNameComic);
+        // Exceptions are dropped, so a recycled row can keep the previous chapter's name.
+        try {
+            tvName.setText(arrMovie.get(position).name);
+        } catch (Exception e) {
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,8 @@
+package anime.animetv.animehdfree.common;
+
+public interface OnCompleteCustom {
+    /**
+     * Takes no arguments; callers learn only that completion happened.
+     */
+    void onCompleteCustom();
+}

@@ -1,0 +1,30 @@
+package anime.animetv.animehdfree.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import anime.animetv.animehdfree.R;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the grid and progress overlay. A missing id throws at bind time.
+ */
+public class Home1Fragment$$ViewBinder<T extends Home1Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rvMovie, "field 'rvMovie'");
+    target.rvMovie = (RecyclerView) finder.castView(view, R.id.rvMovie, "field 'rvMovie'");
+    view = finder.findRequiredView(source, R.id.layoutProgressBar, "field 'layoutProgressBar'");
+    target.layoutProgressBar = (RelativeLayout) finder.castView(view, R.id.layoutProgressBar, "field 'layoutProgressBar'");
+  }
+
+  /**
+   * Releases the views only; the movie list and adapter stay on the fragment.
+   */
+  @Override public void unbind(T target) {
+    target.rvMovie = null;
+    target.layoutProgressBar = null;
+  }
+}
