@@ -92,8 +92,8 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
             // Any updateapp value other than "0" shows the dialog, and that same value is the URI
             // opened by the second listener.
             if (!dataUpdateApp.getValue().toString().equals("0")) {
-                // The first listener continues to MainActivity and the second opens the update
-                // URI. Both finish the splash so back does not return here.
+                // The first listener ("Cancel") continues to MainActivity and the second ("Ok")
+                // opens the update URI. Both finish the splash so back does not return here.
                 CommonUtils.showOkCancelDialog(this, "Please update app", "Ok", "Cancel",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {

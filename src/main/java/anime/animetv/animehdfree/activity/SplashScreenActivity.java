@@ -80,7 +80,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
             DataSnapshot appAds= dataVer3.child("app");
             Constant.APP_ADS=appAds.getValue().toString();
             // Any updateapp value other than "0" shows the prompt, and that same value is opened
-            // as the update link. "Ok" continues to MainActivity; "Cancel" opens the link.
+            // as the update link. "Ok" opens the link; "Cancel" continues to MainActivity.
             if(!dataUpdateApp.getValue().toString().equals("0")){
                 CommonUtils.showOkCancelDialog(SplashScreenActivity.this, "Please update app", "Ok", "Cancel", new DialogInterface.OnClickListener() {
                     @Override
