@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads (not served here): a plain, empty view. loadAd keeps the request,
- * and no ad ever fills it.
+ * Stand-in for Google Mobile Ads (not served here): a plain, empty view as large as its ad size (none
+ * before one is set). loadAd keeps the request, and no ad ever fills it.
  */
 package com.google.android.gms.ads;
 
@@ -31,5 +31,12 @@ public class AdView extends View {
     /** A request stays loading, since no ad ever comes. */
     public boolean isLoading() {
         return request != null;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = adSize == null ? 0 : adSize.getWidthInPixels(getContext());
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

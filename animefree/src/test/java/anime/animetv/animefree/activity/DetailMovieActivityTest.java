@@ -63,6 +63,8 @@ public class DetailMovieActivityTest {
     public void showsTheTitleInfoCoverReversedEpisodesAndComments() throws Exception {
         DetailMovieActivity detail = open("star-rangers").get();
         assertEquals("STAR RANGERS", detail.tvTitle.getText().toString());
+        // The tab pages get room above the banner.
+        assertTrue(detail.findViewById(R.id.viewpager).getHeight() > 0);
         View info = detail.infoMovieFragment.getView();
         assertEquals("Star Rangers", text(info, R.id.tv1));
         assertEquals("Type: TV series", text(info, R.id.tv2));

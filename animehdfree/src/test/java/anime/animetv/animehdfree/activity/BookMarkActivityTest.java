@@ -56,6 +56,8 @@ public class BookMarkActivityTest {
     @Test
     public void listsTheBookmarksAndATapOpensOne() {
         assertEquals(2, bookmarks.lvAllComic.getAdapter().getCount());
+        // The banner below the list leaves it room for a row per bookmark.
+        assertEquals(2, bookmarks.lvAllComic.getChildCount());
         bookmarks.lvAllComic.performItemClick(null, 1, 1);
         Intent detail = shadowOf(bookmarks).getNextStartedActivity();
         assertEquals(DetailMovieActivity.class.getName(), detail.getComponent().getClassName());

@@ -55,6 +55,7 @@ public class PlayMovieActivityTest {
         ShadowWebView webView = shadowOf((WebView) controller.get().findViewById(R.id.webView));
         StubSites.waitFor(() -> webView.getLastLoadedUrl() != null);
         assertEquals(server.url("video/moon-academy-2.mp4"), webView.getLastLoadedUrl());
+        assertTrue(controller.get().findViewById(R.id.webView).getMeasuredHeight() > 0);
 
         Realm realm = Realm.getDefaultInstance();
         Number max = realm.where(SaveMovie.class).max("id");

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads (not served here): a plain, empty view. loadAd keeps the request,
- * and no ad ever fills it.
+ * Stand-in for Google Mobile Ads (not served here): a plain, empty view as large as its first ad size
+ * (none before one is set). loadAd keeps the request, and no ad ever fills it.
  */
 package com.google.android.gms.ads.doubleclick;
 
@@ -38,5 +38,13 @@ public class PublisherAdView extends View {
 
     public boolean isLoading() {
         return request != null;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        AdSize adSize = adSizes == null || adSizes.length == 0 ? null : adSizes[0];
+        int width = adSize == null ? 0 : adSize.getWidthInPixels(getContext());
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
