@@ -66,6 +66,10 @@ public class Realm {
         return object;
     }
 
+    /** The store lives for the process, so closing an instance releases nothing. */
+    public void close() {
+    }
+
     private Map<Object, RealmObject> table(Class<?> clazz) {
         Map<Object, RealmObject> table = tables.get(clazz);
         if (table == null) {

@@ -2,7 +2,7 @@
  * Replacement for Firebase Realtime Database (not reachable here). A listener gets the snapshot at
  * this reference's path: the database JSON is read off the main thread from the URL in the system
  * property "firebase.database.url" and handed over on the main thread. With no URL set nothing is
- * read, as when offline.
+ * read, as when offline. Listeners are kept per path, so any reference to that path removes them.
  */
 package com.google.firebase.database;
 
@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,13 +27,16 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class DatabaseReference {
+    private static final Map<List<String>, Set<ValueEventListener>> LISTENERS = new ConcurrentHashMap<>();
+
     private final String key;
     private final String[] path;
-    private final Set<ValueEventListener> listeners = ConcurrentHashMap.newKeySet();
+    private final Set<ValueEventListener> listeners;
 
     DatabaseReference(String key, String[] path) {
         this.key = key;
         this.path = path;
+        listeners = LISTENERS.computeIfAbsent(Arrays.asList(path), p -> ConcurrentHashMap.newKeySet());
     }
 
     public DatabaseReference child(String name) {

@@ -121,7 +121,7 @@ public class BookMarkActivity extends AppCompatActivity {
 
     /**
      * Rebuilds arrAllComic from storage. Empty or missing storage gives an empty list. A parse
-     * failure skips the adapter refresh.
+     * failure keeps the entries read before it, and the adapter is refreshed either way.
      */
     void getListBookmark() {
         try {
@@ -138,9 +138,9 @@ public class BookMarkActivity extends AppCompatActivity {
                 ItemMovie itemMovie = gson.fromJson(arrData.get(i).toString(), ItemMovie.class);
                 arrAllComic.add(itemMovie);
             }
-            adapterAllComic.notifyDataSetChanged();
         } catch (Exception ignored) {
         }
+        adapterAllComic.notifyDataSetChanged();
         // The banner is requested only when at least one bookmark is shown.
         if (arrAllComic.size()!=0){
             mAdView.loadAd(adRequest);

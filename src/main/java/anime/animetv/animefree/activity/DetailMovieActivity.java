@@ -171,6 +171,10 @@ public class DetailMovieActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A page without the detail block or its heading gives no title, and so no comment key.
+        if (itemComic.realmGet$name() == null) {
+            return;
+        }
         // The title becomes the comment key: lower-cased, split by NFD so accents become separate
         // marks, đ mapped to d, and non-ASCII dropped. For example, "Đèn Xanh" gives "den xanh",
         // and the space removal below turns it into "denxanh".
@@ -204,6 +208,10 @@ public class DetailMovieActivity extends AppCompatActivity {
         Element elementChapHeader = doc.getElementsByClass("anime-list").first();
         if (doc.getElementsByClass("anime-list").size() > 1) {
             elementChapHeader = doc.getElementsByClass("anime-list").get(1);
+        }
+        // A page without an episode list leaves the episode tabs empty.
+        if (elementChapHeader == null) {
+            return;
         }
 
         Elements elChaps = elementChapHeader.getElementsByTag("li");
@@ -239,6 +247,12 @@ public class DetailMovieActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back first steps through the comment WebView history and closes the screen only when
         // none is left.
@@ -259,10 +273,10 @@ public class DetailMovieActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // On IOException doc stays null, and onPostExecute then only hides the progress
-                // bar.
+                // When the fetch fails, or the intent gave no URL, doc stays null, and
+                // onPostExecute then only hides the progress bar.
                 doc = Jsoup.connect(urlRoot).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             return null;

@@ -131,7 +131,7 @@ public class PlayMovieActivity extends AppCompatActivity {
         if (intent != null) {
             urlRoot = getIntent().getStringExtra(Constant.KEY_SEND_URL);
             itemMovieName = intent.getStringExtra(Constant.ITEMMOVIE_NAME);
-            Log.e("urlroot", urlRoot);
+            Log.e("urlroot", String.valueOf(urlRoot));
         }
         // Runs after urlRoot is read from the intent, because doInBackground connects to whatever
         // urlRoot holds at that time.
@@ -230,6 +230,12 @@ public class PlayMovieActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
@@ -277,10 +283,10 @@ public class PlayMovieActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // On IOException doc keeps its previous value (null on first run), so
-                // onPostExecute only hides the progress bar.
+                // When the fetch fails, or the intent gave no URL, doc keeps its previous value
+                // (null on first run), so onPostExecute only hides the progress bar.
                 doc = Jsoup.connect(urlRoot).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             return null;
@@ -299,13 +305,14 @@ public class PlayMovieActivity extends AppCompatActivity {
                     return;
                 }
                 Log.e("doc", e.outerHtml());
-                String regex = "http.*\"";
+                // Lazy, so the match ends at the quote that closes the URL.
+                String regex = "http.*?\"";
                 String lines = e.outerHtml();
 
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(lines);
 
-                // Only the first match is used, and every double quote inside it is removed before
+                // Only the first match is used, and its closing double quote is removed before
                 // loading.
                 if (matcher.find()) {
                     System.out.println("Full match: " + matcher.group(0));

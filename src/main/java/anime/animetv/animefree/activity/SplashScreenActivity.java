@@ -136,6 +136,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
     protected void onDestroy() {
         // databaseReference is null when onCreate found no network and registered nothing.
         if (databaseReference != null) {
+            firebaseDatabase.getReference().removeEventListener(this);
             databaseReference.removeEventListener(this);
         }
         super.onDestroy();

@@ -60,7 +60,8 @@ public class CategoryFragment extends Fragment {
     AllMovieAdapter allMovieAdapter;
     private GridLayoutManager lLayout;
     /**
-     * Lets the default category page be fetched only the first time the tab becomes visible.
+     * Lets the default category page be fetched only the first time the tab is visible with its
+     * view made.
      */
     boolean isFirt = true;
     String urlCaterory = "";
@@ -109,6 +110,12 @@ public class CategoryFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         //end init rvMovie
+        // A tab shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
 
@@ -167,8 +174,9 @@ public class CategoryFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Only the first visible call triggers a load. Later visits keep whatever was last shown.
-        if (isVisibleToUser) {
+        // Only the first visible call once the view is made triggers a load. Later visits keep
+        // whatever was last shown.
+        if (isVisibleToUser && getView() != null) {
             if (isFirt) {
                 urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
                 new viewAllHtml().execute();
@@ -196,6 +204,8 @@ public class CategoryFragment extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // No page is kept from an earlier genre, so its movies are not shown again.
+                doc = null;
             }
             return null;
         }
@@ -204,13 +214,13 @@ public class CategoryFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             layoutProgressBar.setVisibility(View.GONE);
-            // doc stays null until a fetch succeeds, so nothing is parsed before then.
+            // doc is null when the fetch failed: the genres stay, and the grid is left empty.
             if (doc != null) {
                 // Genres are rebuilt on every load, including genre pages, so the list matches the
                 // page just fetched.
                 getDataGenresComic();
-                getDataAllComic();
             }
+            getDataAllComic();
 
         }
     }

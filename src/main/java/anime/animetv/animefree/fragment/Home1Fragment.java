@@ -60,6 +60,8 @@ public class Home1Fragment extends Fragment{
      * adapter is still notified with whatever was added.
      */
     void getDataAllComic(){
+        // Rebuilt from each page, so a recreated view does not list the items twice.
+        arrMovie.clear();
         try {
             Element elements = doc.getElementsByClass("new-list").first();
             Elements elArrMovie = elements.getElementsByClass("nl-item");

@@ -74,6 +74,12 @@ public class InfoMovieFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // itemMovie is null until setDetail runs. After that, each resume re-checks for a saved

@@ -58,36 +58,47 @@ public class LatestFragment extends Fragment {
         rvMovie.setLayoutManager(lLayout);
         allMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
 
     /**
-     * Set after the first visible hint, so the page is fetched once per fragment instance. A
+     * Cleared when the first load starts, so the page is fetched once per fragment instance. A
      * failed fetch is not retried.
      */
     boolean isFirt = true;
 
     void getDataAllComic() {
         // Only the first "latest-list" element is read, and its li items are appended to arrMovie.
-        Elements elementsAllComic = doc.getElementsByClass("latest-list").first()
-                .getElementsByTag("li");
-        for (Element elArrMovie : elementsAllComic) {
-            Movies movies = new Movies();
-            movies.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
-            movies.moviesTitle = elArrMovie.getElementsByTag("a").first().text();
-            movies.status = elArrMovie.getElementsByTag("abbr").first().attr("title");
-            Log.e("staus", movies.status);
-            try {
-                // The abbr title is parsed in the device time zone. For example, a time five
-                // minutes ago becomes "5 minutes ago". On a parse error the raw title text is
-                // kept.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                Date datem = dateFormat.parse(movies.status);
-                movies.status = DateUtils.getRelativeTimeSpanString(datem.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
-            } catch (ParseException e) {
-                e.printStackTrace();
+        // Without that element nothing is added; an item without its link or time ends the loop,
+        // and earlier items are kept.
+        try {
+            Elements elementsAllComic = doc.getElementsByClass("latest-list").first()
+                    .getElementsByTag("li");
+            for (Element elArrMovie : elementsAllComic) {
+                Movies movies = new Movies();
+                movies.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
+                movies.moviesTitle = elArrMovie.getElementsByTag("a").first().text();
+                movies.status = elArrMovie.getElementsByTag("abbr").first().attr("title");
+                Log.e("staus", movies.status);
+                try {
+                    // The abbr title is parsed in the device time zone. For example, a time five
+                    // minutes ago becomes "5 minutes ago". On a parse error the raw title text is
+                    // kept.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    Date datem = dateFormat.parse(movies.status);
+                    movies.status = DateUtils.getRelativeTimeSpanString(datem.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                arrMovie.add(movies);
             }
-            arrMovie.add(movies);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         allMovieAdapter.notifyDataSetChanged();
     }
@@ -96,8 +107,8 @@ public class LatestFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Loading waits until the fragment is first shown to the user.
-        if (isVisibleToUser) {
+        // Loading waits until the fragment is first shown to the user with its view made.
+        if (isVisibleToUser && getView() != null) {
             if (isFirt) {
                 new viewAllHtml().execute();
             }

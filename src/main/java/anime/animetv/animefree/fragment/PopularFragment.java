@@ -52,11 +52,16 @@ public class PopularFragment extends Fragment {
         rvMovie.setLayoutManager(lLayout);
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
 
     /**
-     * Set after the first visible hint, so the page is fetched once per instance. A failed fetch
+     * Cleared when the first load starts, so the page is fetched once per instance. A failed fetch
      * is not retried.
      */
     boolean isFirt = true;
@@ -95,8 +100,8 @@ public class PopularFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Loading waits until the fragment is first shown to the user.
-        if (isVisibleToUser) {
+        // Loading waits until the fragment is first shown to the user with its view made.
+        if (isVisibleToUser && getView() != null) {
             if (isFirt) {
                 new viewAllHtml().execute();
             }

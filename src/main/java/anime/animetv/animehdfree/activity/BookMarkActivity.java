@@ -133,7 +133,7 @@ public class BookMarkActivity extends AppCompatActivity {
                 arrData = new JSONArray(sArrData);
             }
             // Cleared only once the stored text has parsed, so unparseable text leaves the old
-            // list; an entry that fails to parse stops the loop and skips the refresh.
+            // list; an entry that fails to parse stops the loop, and the list still refreshes.
             arrAllComic.clear();
 
 
@@ -144,10 +144,10 @@ public class BookMarkActivity extends AppCompatActivity {
 
 
             }
-            adapterAllComic.notifyDataSetChanged();
         }catch (Exception e){
 
         }
+        adapterAllComic.notifyDataSetChanged();
         // The banner ad loads only when at least one bookmark is shown.
         if (arrAllComic.size()!= 0){
         mAdView.loadAd(adRequest);}

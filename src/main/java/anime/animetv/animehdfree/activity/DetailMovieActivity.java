@@ -207,9 +207,9 @@ public class DetailMovieActivity extends AppCompatActivity {
 
             try {
                 doc = Jsoup.connect(urlRoot).get();
-            } catch (IOException e) {
-                // On failure doc stays null. The progress overlay is still hidden and nothing is
-                // parsed.
+            } catch (IOException | IllegalArgumentException e) {
+                // On failure, or with no URL in the intent, doc stays null. The progress overlay
+                // is still hidden and nothing is parsed.
                 e.printStackTrace();
             }
 
@@ -264,7 +264,11 @@ public class DetailMovieActivity extends AppCompatActivity {
         }
 
 
-        // Reached even when parsing failed, so it relies on itemComic having a name.
+        // Reached even when parsing failed. Without the detail block or its heading there is no
+        // name, and so no comment key.
+        if (itemComic.realmGet$name() == null) {
+            return;
+        }
         String keyComment = itemComic.realmGet$name();
         // The comment key is built in steps: lowercase, then NFD splits accented letters into a
         // base letter plus a mark, then non-ASCII marks are dropped and spaces removed. For
@@ -313,6 +317,10 @@ public class DetailMovieActivity extends AppCompatActivity {
             elementChapHeader = doc.getElementsByClass("anime-list").get(1);
 
         }
+        // A page without an episode list leaves the episode tabs empty.
+        if (elementChapHeader == null) {
+            return;
+        }
 
         elChaps = elementChapHeader.getElementsByTag("li");
 
@@ -346,6 +354,12 @@ public class DetailMovieActivity extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
     /**

@@ -122,7 +122,7 @@ public class PlayMovieActivity extends AppCompatActivity {
            itemMovieName=intent.getStringExtra(Constant.ITEMMOVIE_NAME);
 
 
-          Log.e("urlroot",urlRoot);
+          Log.e("urlroot",String.valueOf(urlRoot));
        }
         new viewAllHtml().execute();
         View adContainer = findViewById(R.id.adMobView);
@@ -238,8 +238,9 @@ public class PlayMovieActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
 
             try {
+                // A failed fetch, or no URL in the intent, leaves doc null.
                 doc = Jsoup.connect(urlRoot).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
@@ -252,10 +253,16 @@ public class PlayMovieActivity extends AppCompatActivity {
             layoutProgressBar.setVisibility(View.GONE);
 
             if (doc != null) {
-                // Expects an element with id "Movie" that contains a script.
-                Element eScripte= doc.getElementById("Movie").getElementsByTag("script").first();
+                // Expects an element with id "Movie" that contains a script; a page without them
+                // leaves the web view empty.
+                Element movie = doc.getElementById("Movie");
+                Element eScripte = movie == null ? null : movie.getElementsByTag("script").first();
+                if (eScripte == null) {
+                    return;
+                }
                 Log.e("doc",eScripte.outerHtml());
-                String regex = "http.*\"";
+                // Lazy, so the match ends at the quote that closes the URL.
+                String regex = "http.*?\"";
                 String string =eScripte.outerHtml();
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(string);
@@ -274,6 +281,12 @@ public class PlayMovieActivity extends AppCompatActivity {
 
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
     @Override

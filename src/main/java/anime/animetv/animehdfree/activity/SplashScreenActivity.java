@@ -122,6 +122,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
     protected void onDestroy() {
         // databaseReference stays null when onCreate found no network.
         if (databaseReference != null) {
+            firebaseDatabase.getReference().removeEventListener(this);
             databaseReference.removeEventListener(this);
         }
         super.onDestroy();

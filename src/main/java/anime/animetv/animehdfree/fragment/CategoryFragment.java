@@ -62,7 +62,7 @@ public class CategoryFragment extends Fragment {
     ArrayList<Genre> arrNameGenres = new ArrayList<>();
     ArrayList<Movies> arrMovie = new ArrayList<>();
     /**
-     * Set to false on the first visible hint, so only the first time the fragment is shown loads
+     * Set to false when the first load starts, so only the first time the fragment is shown loads
      * the category root page.
      */
     boolean isFirt = true;
@@ -104,6 +104,12 @@ public class CategoryFragment extends Fragment {
         rvMovie.setLayoutManager(lLayout);
         allMovieAdapter = new AllMovieAdapter(getActivity(),arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A tab shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
     @OnClick(R.id.btnToggle)
@@ -155,9 +161,9 @@ public class CategoryFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            // The flag is cleared only on a visible hint, so hidden-state calls never use up the
-            // first load.
+        if (isVisibleToUser && getView() != null) {
+            // The flag is cleared only on a visible hint with the view made, so hidden-state calls
+            // never use up the first load.
             if (isFirt) {
                 urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
                 new viewAllHtml().execute();
@@ -176,11 +182,12 @@ public class CategoryFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // On IOException doc keeps its previous value, so it is null only while no fetch
-                // has ever succeeded.
+                // On IOException doc is set to null, so a page from an earlier genre is not shown
+                // again.
                 doc = Jsoup.connect(urlCaterory).get();
             } catch (IOException e) {
                 e.printStackTrace();
+                doc = null;
             }
             return null;
         }
@@ -189,12 +196,12 @@ public class CategoryFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             layoutProgressBar.setVisibility(View.GONE);
-            // Parsing is skipped only when no page has loaded yet. Both lists are rebuilt from the
-            // same document.
+            // After a failed fetch the genres stay and the grid is left empty. Otherwise both lists
+            // are rebuilt from the same document.
             if (doc != null) {
                 getDataGenresComic();
-                getDataAllComic();
             }
+            getDataAllComic();
         }
     }
 }

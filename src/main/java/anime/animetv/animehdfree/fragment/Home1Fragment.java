@@ -56,6 +56,8 @@ public class Home1Fragment extends Fragment {
     }
 
     void getDataAllComic() {
+        // Rebuilt from each page, so a recreated view does not list the items twice.
+        arrMovie.clear();
         try {
             // With no "new-list" element this throws, the exception is caught below, and nothing
             // is added.

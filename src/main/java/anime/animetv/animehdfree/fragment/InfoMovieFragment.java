@@ -76,6 +76,12 @@ public class InfoMovieFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
          // itemMovie stays null until setDetail runs, so the saved-position lookup waits for it.

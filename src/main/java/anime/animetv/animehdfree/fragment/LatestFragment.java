@@ -44,8 +44,8 @@ public class LatestFragment extends Fragment {
 
     LastMovieAdapter allMovieAdapter;
     /**
-     * Turned false after the first visible moment, whether or not the load worked, so the list is
-     * never fetched again.
+     * Turned false when the first load starts, whether or not it works, so the list is never
+     * fetched again.
      */
     boolean isFirt = true;
     Document doc;
@@ -65,36 +65,45 @@ public class LatestFragment extends Fragment {
 
         allMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
     /**
-     * Takes every li under the first "latest-list" element. It expects that element to exist and
-     * each li to have an a and an abbr; otherwise first() returns null and this throws.
+     * Takes every li under the first "latest-list" element. Without that element nothing is
+     * added; a li without an a or an abbr ends the loop, and the items before it stay.
      */
     void getDataAllComic() {
-        Elements elementsAllComic = doc.getElementsByClass("latest-list").first().getElementsByTag("li");
-        Movies catalog;
-        for (Element elArrMovie : elementsAllComic) {
-            catalog = new Movies();
-            catalog.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
-            catalog.moviesTitle=elArrMovie.getElementsByTag("a").first().text();
+        try {
+            Elements elementsAllComic = doc.getElementsByClass("latest-list").first().getElementsByTag("li");
+            Movies catalog;
+            for (Element elArrMovie : elementsAllComic) {
+                catalog = new Movies();
+                catalog.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
+                catalog.moviesTitle=elArrMovie.getElementsByTag("a").first().text();
 
 
-            // The abbr title holds the timestamp, which is turned into relative text below.
-            catalog.status=elArrMovie.getElementsByTag("abbr").first().attr("title");
-            Log.e("staus",catalog.status);
-            try {
-                // A title like yyyy-MM-ddTHH:mm:ss is read in the device time zone and becomes
-                // text such as "5 minutes ago". If parsing fails, the raw title is kept.
-                SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                Date data=sdf.parse(catalog.status);
-                catalog.status=DateUtils.getRelativeTimeSpanString (data.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
-            } catch (ParseException e) {
-                e.printStackTrace();
+                // The abbr title holds the timestamp, which is turned into relative text below.
+                catalog.status=elArrMovie.getElementsByTag("abbr").first().attr("title");
+                Log.e("staus",catalog.status);
+                try {
+                    // A title like yyyy-MM-ddTHH:mm:ss is read in the device time zone and becomes
+                    // text such as "5 minutes ago". If parsing fails, the raw title is kept.
+                    SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    Date data=sdf.parse(catalog.status);
+                    catalog.status=DateUtils.getRelativeTimeSpanString (data.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
+                } catch (ParseException e) {
+                    e.printStackTrace();
 
+                }
+
+                arrMovie.add(catalog);
             }
-
-            arrMovie.add(catalog);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         allMovieAdapter.notifyDataSetChanged();
     }
@@ -102,8 +111,8 @@ public class LatestFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            // Load the list only the first time the page becomes visible
+        if (isVisibleToUser && getView() != null) {
+            // Load the list only the first time the page is visible with its view made
             if(isFirt){
                 new viewAllHtml().execute();
             }

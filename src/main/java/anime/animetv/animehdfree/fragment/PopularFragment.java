@@ -52,6 +52,11 @@ public class PopularFragment extends Fragment {
         rvMovie.setLayoutManager(lLayout);
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
 
@@ -92,12 +97,12 @@ public class PopularFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             if (isFirt) {
                 new viewAllHtml().execute();
             }
-            // Cleared on the first visible call, so later visits keep the loaded list and do not
-            // fetch again.
+            // Cleared on the first visible call with the view made, so later visits keep the
+            // loaded list and do not fetch again.
             isFirt = false;
         }
     }

@@ -51,6 +51,11 @@ public class RankingFragment extends Fragment {
         rvMovie.setLayoutManager(lLayout);
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
+        // A page shown before its view existed loads now.
+        if (getUserVisibleHint() && isFirt) {
+            new viewAllHtml().execute();
+            isFirt = false;
+        }
         return view;
     }
 
@@ -84,11 +89,11 @@ public class RankingFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             if (isFirt) {
                 new viewAllHtml().execute();
             }
-            // Only the first visible call starts a fetch.
+            // Only the first visible call with the view made starts a fetch.
             isFirt = false;
         }
     }

@@ -150,12 +150,19 @@ public class DetailMovieActivityTest {
     }
 
     @Test
-    public void aPageThatCannotBeFetchedOnlyHidesTheProgress() throws Exception {
+    public void aPageThatCannotBeFetchedOrLacksItsBlocksLeavesTheScreenEmpty() throws Exception {
         Intent intent = new Intent().putExtra(Constant.KEY_SEND_URL, server.url("anime1/watch/missing/"));
         DetailMovieActivity detail = Robolectric.buildActivity(DetailMovieActivity.class, intent).setup().get();
         StubSites.waitFor(() -> detail.layoutProgressBar.getVisibility() == View.GONE);
         assertNull(detail.doc);
         assertNull(detail.itemComic);
         assertEquals("", detail.tvTitle.getText().toString());
+
+        // A page without the detail block and the episode list leaves the screen empty.
+        intent.putExtra(Constant.KEY_SEND_URL, server.url("anime1/watch/moon-academy/episode-1/"));
+        DetailMovieActivity bare = StubSites.setup(Robolectric.buildActivity(DetailMovieActivity.class, intent)).get();
+        StubSites.waitFor(() -> bare.layoutProgressBar.getVisibility() == View.GONE && bare.doc != null);
+        assertEquals("", bare.tvTitle.getText().toString());
+        assertEquals(0, bare.episodeFragment.lvEpisode.getAdapter().getCount());
     }
 }

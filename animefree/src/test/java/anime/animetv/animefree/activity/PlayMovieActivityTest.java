@@ -70,10 +70,15 @@ public class PlayMovieActivityTest {
     }
 
     @Test
-    public void aPageWithoutTheMovieLoadsNothing() throws Exception {
+    public void aPageWithoutTheMovieOrNoUrlLoadsNothing() throws Exception {
         PlayMovieActivity activity = play("anime1/watch/moon-academy/", "Moon Academy").get();
         StubSites.waitFor(() -> activity.doc != null && activity.layoutProgressBar.getVisibility() == View.GONE);
         assertNull(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent noUrl = new Intent().putExtra(Constant.ITEMMOVIE_NAME, "Moon Academy");
+        PlayMovieActivity bare = StubSites.setup(Robolectric.buildActivity(PlayMovieActivity.class, noUrl)).get();
+        StubSites.waitFor(() -> bare.layoutProgressBar.getVisibility() == View.GONE);
+        assertNull(shadowOf((WebView) bare.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -63,6 +63,12 @@ public class MainTabsTest {
         assertEquals("Episode 3 ", news.arrMovie.get(0).status);
         assertEquals("Episode 2", news.arrMovie.get(1).status);
         assertEquals(server.url("img/river-song.png"), news.arrMovie.get(2).moviesImageUrl);
+
+        // A view made again loads the page again and still lists each item once.
+        main.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        StubSites.waitFor(() -> news.layoutProgressBar.getVisibility() == View.GONE);
+        assertEquals(3, news.arrMovie.size());
     }
 
     @Test
@@ -117,6 +123,32 @@ public class MainTabsTest {
         assertEquals("Comedy", category.tvNameGenres.getText().toString());
         StubSites.waitFor(() -> category.arrMovie.size() == 1);
         assertEquals("Moon Academy", category.arrMovie.get(0).moviesTitle);
+
+        // A genre page that fails to load shows none of the previous genre's movies.
+        category.arrNameGenres.get(0).link = server.url("anime1/content/genre/missing/");
+        category.lvGenres.performItemClick(null, 0, 0);
+        StubSites.waitFor(() -> category.layoutProgressBar.getVisibility() == View.GONE);
+        assertEquals("Action", category.tvNameGenres.getText().toString());
+        assertTrue(category.arrMovie.isEmpty());
+        assertEquals(2, category.arrNameGenres.size());
+    }
+
+    @Test
+    public void tabsShownBeforeTheirViewsAreMadeLoadWithThem() throws Exception {
+        LatestFragment latest = new LatestFragment();
+        PopularFragment popular = new PopularFragment();
+        RankingFragment ranking = new RankingFragment();
+        CategoryFragment category = new CategoryFragment();
+        // As a pager does for the page it opens on.
+        latest.setUserVisibleHint(true);
+        popular.setUserVisibleHint(true);
+        ranking.setUserVisibleHint(true);
+        category.setUserVisibleHint(true);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, latest)
+                .add(android.R.id.content, popular).add(android.R.id.content, ranking)
+                .add(android.R.id.content, category).commitNow();
+        StubSites.waitFor(() -> latest.arrMovie.size() == 3 && popular.arrMovie.size() == 3
+                && ranking.arrMovie.size() == 3 && category.arrMovie.size() == 3);
     }
 
     @Test
@@ -146,9 +178,15 @@ public class MainTabsTest {
     @Test
     public void aPageWithoutTheListLeavesTheGridEmpty() throws Exception {
         Constant.KEY_ROOT_URL1 = server.url("nineanime/");
+        Constant.KEY_ROOT_URL_LATEST = server.url("nineanime/");
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         Home1Fragment news = StubSites.fragment(other, Home1Fragment.class);
         StubSites.waitFor(() -> news.layoutProgressBar.getVisibility() == View.GONE && news.doc != null);
         assertTrue(news.arrMovie.isEmpty());
+
+        LatestFragment latest = StubSites.fragment(other, LatestFragment.class);
+        ((ViewPager) other.findViewById(R.id.viewpager)).setCurrentItem(2);
+        StubSites.waitFor(() -> latest.layoutProgressBar.getVisibility() == View.GONE && latest.doc != null);
+        assertTrue(latest.arrMovie.isEmpty());
     }
 }

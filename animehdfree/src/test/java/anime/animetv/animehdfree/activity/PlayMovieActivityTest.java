@@ -70,10 +70,19 @@ public class PlayMovieActivityTest {
     }
 
     @Test
-    public void aPageThatCannotBeFetchedLoadsNothing() throws Exception {
+    public void aPageThatCannotBeFetchedOrHasNoMovieOrNoUrlLoadsNothing() throws Exception {
         PlayMovieActivity activity = play("anime1/watch/missing/", "Moon Academy").get();
         StubSites.waitFor(() -> activity.layoutProgressBar.getVisibility() == View.GONE);
         assertNull(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        PlayMovieActivity noMovie = play("anime1/watch/moon-academy/", "Moon Academy").get();
+        StubSites.waitFor(() -> noMovie.doc != null && noMovie.layoutProgressBar.getVisibility() == View.GONE);
+        assertNull(shadowOf((WebView) noMovie.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent noUrl = new Intent().putExtra(Constant.ITEMMOVIE_NAME, "Moon Academy");
+        PlayMovieActivity bare = StubSites.setup(Robolectric.buildActivity(PlayMovieActivity.class, noUrl)).get();
+        StubSites.waitFor(() -> bare.layoutProgressBar.getVisibility() == View.GONE);
+        assertNull(shadowOf((WebView) bare.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
