@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import anime.animetv.animefree.R;
+import anime.animetv.animefree.common.Constant;
 import anime.animetv.animefree.view.JwplayerFrameLayout;
 
 import butterknife.Bind;
@@ -37,7 +38,7 @@ public class CheckPlayActivity extends AppCompatActivity {
         intent = getIntent();
         if (intent != null) {
             // A missing extra passes null as the file URL.
-            playVideoWithUrl(intent.getStringExtra("CHECKURL"));
+            playVideoWithUrl(intent.getStringExtra(Constant.CHECKURL));
         }
 
     }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import anime.animetv.animefree.R;
 import anime.animetv.animefree.activity.CheckPlayActivity;
+import anime.animetv.animefree.common.Constant;
 import anime.animetv.animefree.object.MovieCheck;
 
 import butterknife.Bind;
@@ -54,9 +55,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
             public void onClick(View v) {
                 Toast.makeText(context, listMovieCheck.get(position).getName(), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(context, CheckPlayActivity.class);
-                // The URL travels under the key "CHECKURL"; whatever reads this intent has to use
-                // the same key.
-                intent.putExtra("CHECKURL",listMovieCheck.get(position).getUrl());
+                intent.putExtra(Constant.CHECKURL,listMovieCheck.get(position).getUrl());
                 context.startActivity(intent);
             }
         });

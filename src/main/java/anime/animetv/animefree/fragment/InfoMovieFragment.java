@@ -117,8 +117,8 @@ public class InfoMovieFragment extends Fragment {
         // Uses saveMovie as set by getSaveMovie, which makes this button visible once an entry is
         // found.
         intent.putExtra(Constant.KEY_SEND_URL, saveMovie.getSrc());
-        intent.putExtra("ISRESUME", true);
-        intent.putExtra("SAVEMOVIE_TIME", saveMovie.getTime());
+        intent.putExtra(Constant.ISRESUME, true);
+        intent.putExtra(Constant.SAVEMOVIE_TIME, saveMovie.getTime());
         intent.putExtra(Constant.ITEMMOVIE_NAME, saveMovie.getName());
         startActivity(intent);
     }

@@ -56,7 +56,7 @@ public class MyMessagingService extends FirebaseMessagingService {
             String linkChplay = bundle.getString("linkchplay");
 
             if (linkChplay != null && !linkChplay.equals("")){
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(linkChplay));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkChplay));
                 // A missing title or body falls back to "new app" here and to "new movie" in the
                 // other branch.
                 createNotification((  title !=null?title:"new app"),( body!=null?body:"new app"), viewIntent);
