@@ -1,7 +1,6 @@
 package anime.animetv.animefree.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import anime.animetv.animefree.R;
 
@@ -11,7 +10,7 @@ public class PlayMovieActivity$$ViewBinder<T extends PlayMovieActivity> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.layoutProgressBar, "field 'layoutProgressBar'");
-    target.layoutProgressBar = (RelativeLayout) finder.castView(view, R.id.layoutProgressBar, "field 'layoutProgressBar'");
+    target.layoutProgressBar = finder.castView(view, R.id.layoutProgressBar, "field 'layoutProgressBar'");
   }
 
   @Override public void unbind(T target) {

@@ -80,9 +80,9 @@ public class PlayMovieActivity extends AppCompatActivity {
         realm = Realm.getDefaultInstance();
 
         // The VideoEnabledWebChromeClient needs the non-video and video layouts so it can swap them when a video goes full screen
-        webView = (VideoEnabledWebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        ViewGroup videoLayout = findViewById(R.id.videoLayout);
         View loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
         // onProgressChanged has an empty body, so page-load progress triggers nothing here.
         webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, webView)

@@ -32,7 +32,7 @@ public class AdapterEpisode extends ArrayAdapter<Chapter> {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_chap_movie, null);
         }
         // Looked up on every call, since no holder caches the view.
-        TextView tvNameComic = (TextView) convertView.findViewById(R.id.tvNameComic);
+        TextView tvNameComic = convertView.findViewById(R.id.tvNameComic);
 
         try {
             tvNameComic.setText(arrMovie.get(position).name);

@@ -33,7 +33,7 @@ public class ListGenresAdapter extends ArrayAdapter<Genre> {
         if (convertView == null) {
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_list_genres, null);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
+        TextView tvName = convertView.findViewById(R.id.tvName);
         // Unlike the other list adapters, a failure here is not caught and reaches the caller.
         tvName.setText(mArrName.get(position).title);
         return convertView;
