@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
@@ -125,8 +124,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                 }
                 // Appends only when no stored entry has the same href, so duplicates are skipped.
                 if (!checkd) {
-                    JsonElement jsonElement = gson.toJsonTree(itemComic);
-                    JsonObject jsonObject = (JsonObject) jsonElement;
+                    JsonObject jsonObject = (JsonObject) gson.toJsonTree(itemComic);
                     Log.d("appdev", "setbtnBookMark: " + jsonObject.toString());
                     arrData.put(jsonObject);
                     new ReadAndWriteData(DetailMovieActivity.this).writeData(arrData.toString());

@@ -43,8 +43,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
         // Inflated against the parent with attachToRoot false, so layout params come from the
         // parent while RecyclerView attaches the view itself.
         View view = layoutInflater.inflate(R.layout.item_movie_check, parent, false);
-        AdapterCheckMovide.ViewHolder vh = new AdapterCheckMovide.ViewHolder(view);
-        return vh;
+        return new AdapterCheckMovide.ViewHolder(view);
     }
 
     @Override

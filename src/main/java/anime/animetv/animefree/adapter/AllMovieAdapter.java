@@ -41,8 +41,7 @@ public class AllMovieAdapter extends RecyclerView.Adapter<AllMovieAdapter.SubAct
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_all_movie, parent, false);
-        SubActivityViewHolder subActivityViewHolder = new SubActivityViewHolder(view);
-        return subActivityViewHolder;
+        return new SubActivityViewHolder(view);
     }
 
     /*

@@ -42,8 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.SubAct
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_list_catalog, parent, false);
-        SubActivityViewHolder subActivityViewHolder = new SubActivityViewHolder(view);
-        return subActivityViewHolder;
+        return new SubActivityViewHolder(view);
     }
 
 
