@@ -105,7 +105,7 @@ public class DetailMovieActivity extends AppCompatActivity {
     @OnClick(R.id.btnBookMark)
     void setbtnBookMark() {
         if (itemComic != null) {
-            boolean checkd = false;
+            boolean checked = false;
             try {
                 // href comes from urlRoot, so bookmarks are matched by the page URL.
                 itemComic.realmSet$href(urlRoot);
@@ -119,11 +119,11 @@ public class DetailMovieActivity extends AppCompatActivity {
                 for (int i = 0; i < arrData.length(); i++) {
                     ItemMovie itemCheck = gson.fromJson(arrData.get(i).toString(), ItemMovie.class);
                     if (itemCheck.realmGet$href().equals(itemComic.realmGet$href())) {
-                        checkd = true;
+                        checked = true;
                     }
                 }
                 // Appends only when no stored entry has the same href, so duplicates are skipped.
-                if (!checkd) {
+                if (!checked) {
                     JsonObject jsonObject = (JsonObject) gson.toJsonTree(itemComic);
                     Log.d("appdev", "setbtnBookMark: " + jsonObject.toString());
                     arrData.put(jsonObject);
@@ -182,7 +182,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                 .replace("Đ", "D")
                 .replaceAll("[^\\p{ASCII}]", "");
         commentFragment.loadComment("https://www.facebook.com/Sample-Page-100000000000000/" + keyComment.replace(" ", ""));
-        final String finalKeyComent = keyComment;
+        final String finalKeyComment = keyComment;
         try {
             // The fragment view may not exist yet. The catch covers a null swipeRefreshLayout.
             commentFragment.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -190,7 +190,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                 public void onRefresh() {
                     // The spinner stops at once, and the comments reload with the same key.
                     commentFragment.swipeRefreshLayout.setRefreshing(false);
-                    commentFragment.loadComment("https://www.facebook.com/Sample-Page-100000000000000/" + finalKeyComent.replace(" ", ""));
+                    commentFragment.loadComment("https://www.facebook.com/Sample-Page-100000000000000/" + finalKeyComment.replace(" ", ""));
                 }
             });
         } catch (Exception e) {

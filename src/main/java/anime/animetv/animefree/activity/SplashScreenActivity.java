@@ -65,17 +65,17 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
 
             //check version
 
-            final DataSnapshot dataVer3 = dataSnapshot.child("ver4");
-            DataSnapshot dsIdAdmobBanner = dataVer3.child("idadmobbanner");
+            final DataSnapshot dataVer4 = dataSnapshot.child("ver4");
+            DataSnapshot dsIdAdmobBanner = dataVer4.child("idadmobbanner");
             Constant.IDBANNER = dsIdAdmobBanner.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDBANNER);
 
-            DataSnapshot dsIdAdmobInterstitial = dataVer3.child("idadmobinterstitial");
+            DataSnapshot dsIdAdmobInterstitial = dataVer4.child("idadmobinterstitial");
             Constant.IDINTERSTI = dsIdAdmobInterstitial.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDINTERSTI);
 
 
-            DataSnapshot dsIdAdmobNative = dataVer3.child("idadmobnative");
+            DataSnapshot dsIdAdmobNative = dataVer4.child("idadmobnative");
             Constant.IDNATIVE = dsIdAdmobNative.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDNATIVE);
 
@@ -83,10 +83,10 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
 
 
 
-            final DataSnapshot dataUpdateApp = dataVer3.child("updateapp");
+            final DataSnapshot dataUpdateApp = dataVer4.child("updateapp");
             Log.e("datap", dataUpdateApp.getValue().toString());
 
-            DataSnapshot appAds = dataVer3.child("app");
+            DataSnapshot appAds = dataVer4.child("app");
             Constant.APP_ADS = appAds.getValue().toString();
 
             // Any updateapp value other than "0" shows the dialog, and that same value is the URI
@@ -112,7 +112,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
             } else {
                 // A screendemo value of "0" goes to MainActivity; any other value goes to
                 // CheckActivity.
-                if (dataVer3.child("screendemo").getValue().toString().equals("0")) {
+                if (dataVer4.child("screendemo").getValue().toString().equals("0")) {
                     Intent intent = new Intent(this, MainActivity.class);
                     startActivity(intent);
                     finish();

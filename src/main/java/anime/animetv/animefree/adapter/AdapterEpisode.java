@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class AdapterEpisode extends ArrayAdapter<Chapter> {
 
     public Activity activity;
-    ArrayList<Chapter> arrMovie;
+    ArrayList<Chapter> arrChapter;
 
-    public AdapterEpisode(Activity activity, int resource, ArrayList<Chapter> arrComic) {
-        super(activity, resource, arrComic);
+    public AdapterEpisode(Activity activity, int resource, ArrayList<Chapter> arrChapter) {
+        super(activity, resource, arrChapter);
         this.activity = activity;
-        arrMovie = arrComic;
+        this.arrChapter = arrChapter;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class AdapterEpisode extends ArrayAdapter<Chapter> {
         TextView tvNameComic = convertView.findViewById(R.id.tvNameComic);
 
         try {
-            tvNameComic.setText(arrMovie.get(position).name);
+            tvNameComic.setText(arrChapter.get(position).name);
         } catch (Exception e) {
 
         }

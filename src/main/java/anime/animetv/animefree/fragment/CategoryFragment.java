@@ -63,8 +63,8 @@ public class CategoryFragment extends Fragment {
      * Lets the default category page be fetched only the first time the tab is visible with its
      * view made.
      */
-    boolean isFirt = true;
-    String urlCaterory = "";
+    boolean isFirst = true;
+    String urlCategory = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,8 +80,8 @@ public class CategoryFragment extends Fragment {
                 // genre's href as the next URL.
                 expandableRelativeLayout.toggle();
                 tvNameGenres.setText(arrNameGenres.get(position).title);
-                urlCaterory = arrNameGenres.get(position).link;
-                // urlCaterory must be set before execute, because doInBackground reads the field
+                urlCategory = arrNameGenres.get(position).link;
+                // urlCategory must be set before execute, because doInBackground reads the field
                 // rather than a parameter.
                 new viewAllHtml().execute();
 
@@ -111,10 +111,10 @@ public class CategoryFragment extends Fragment {
         rvMovie.setAdapter(allMovieAdapter);
         //end init rvMovie
         // A tab shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
-            urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+        if (getUserVisibleHint() && isFirst) {
+            urlCategory = Constant.KEY_ROOT_URL_CATEGORY;
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -177,16 +177,16 @@ public class CategoryFragment extends Fragment {
         // Only the first visible call once the view is made triggers a load. Later visits keep
         // whatever was last shown.
         if (isVisibleToUser && getView() != null) {
-            if (isFirt) {
-                urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+            if (isFirst) {
+                urlCategory = Constant.KEY_ROOT_URL_CATEGORY;
                 new viewAllHtml().execute();
             }
-            isFirt = false;
+            isFirst = false;
         }
     }
 
     /**
-     * Fetches urlCaterory off the main thread into the shared doc field. Parsing and adapter
+     * Fetches urlCategory off the main thread into the shared doc field. Parsing and adapter
      * updates happen in onPostExecute on the main thread.
      */
     class viewAllHtml extends AsyncTask<Void, Void, Void> {
@@ -200,7 +200,7 @@ public class CategoryFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                doc = Jsoup.connect(urlCaterory).get();
+                doc = Jsoup.connect(urlCategory).get();
 
             } catch (IOException e) {
                 e.printStackTrace();

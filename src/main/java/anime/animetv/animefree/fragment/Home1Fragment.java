@@ -63,8 +63,8 @@ public class Home1Fragment extends Fragment{
         // Rebuilt from each page, so a recreated view does not list the items twice.
         arrMovie.clear();
         try {
-            Element elements = doc.getElementsByClass("new-list").first();
-            Elements elArrMovie = elements.getElementsByClass("nl-item");
+            Element elNewList = doc.getElementsByClass("new-list").first();
+            Elements elArrMovie = elNewList.getElementsByClass("nl-item");
             for(Element elMovie : elArrMovie){
                 // An item missing an img, a second anchor or an "nli-date" element is skipped
                 // entirely rather than added half-filled.

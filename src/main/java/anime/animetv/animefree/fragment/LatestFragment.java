@@ -41,7 +41,7 @@ public class LatestFragment extends Fragment {
 
     Document doc;
     private LinearLayoutManager lLayout;
-    LastMovieAdapter allMovieAdapter;
+    LastMovieAdapter lastMovieAdapter;
     ArrayList<Movies> arrMovie = new ArrayList<>();
     @Bind(R.id.rvMovie)
     RecyclerView rvMovie;
@@ -56,12 +56,12 @@ public class LatestFragment extends Fragment {
         lLayout = new LinearLayoutManager(getContext());
         rvMovie.setHasFixedSize(true);
         rvMovie.setLayoutManager(lLayout);
-        allMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
-        rvMovie.setAdapter(allMovieAdapter);
+        lastMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
+        rvMovie.setAdapter(lastMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -70,7 +70,7 @@ public class LatestFragment extends Fragment {
      * Cleared when the first load starts, so the page is fetched once per fragment instance. A
      * failed fetch is not retried.
      */
-    boolean isFirt = true;
+    boolean isFirst = true;
 
     void getDataAllComic() {
         // Only the first "latest-list" element is read, and its li items are appended to arrMovie.
@@ -90,8 +90,8 @@ public class LatestFragment extends Fragment {
                     // minutes ago becomes "5 minutes ago". On a parse error the raw title text is
                     // kept.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    Date datem = dateFormat.parse(movies.status);
-                    movies.status = DateUtils.getRelativeTimeSpanString(datem.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
+                    Date date = dateFormat.parse(movies.status);
+                    movies.status = DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public class LatestFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        allMovieAdapter.notifyDataSetChanged();
+        lastMovieAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -109,10 +109,10 @@ public class LatestFragment extends Fragment {
 
         // Loading waits until the fragment is first shown to the user with its view made.
         if (isVisibleToUser && getView() != null) {
-            if (isFirt) {
+            if (isFirst) {
                 new viewAllHtml().execute();
             }
-            isFirt = false;
+            isFirst = false;
         }
     }
 

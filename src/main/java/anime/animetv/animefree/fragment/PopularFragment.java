@@ -53,9 +53,9 @@ public class PopularFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -64,7 +64,7 @@ public class PopularFragment extends Fragment {
      * Cleared when the first load starts, so the page is fetched once per instance. A failed fetch
      * is not retried.
      */
-    boolean isFirt = true;
+    boolean isFirst = true;
 
     void getDataAllComic() {
         // One try covers the loop. An item that throws ends parsing, but items already added stay
@@ -102,10 +102,10 @@ public class PopularFragment extends Fragment {
 
         // Loading waits until the fragment is first shown to the user with its view made.
         if (isVisibleToUser && getView() != null) {
-            if (isFirt) {
+            if (isFirst) {
                 new viewAllHtml().execute();
             }
-            isFirt = false;
+            isFirst = false;
         }
     }
 

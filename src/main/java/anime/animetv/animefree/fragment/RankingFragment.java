@@ -54,9 +54,9 @@ public class RankingFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -65,7 +65,7 @@ public class RankingFragment extends Fragment {
      * Cleared when the first load starts, so the page is fetched once per instance. A failed fetch
      * is not retried.
      */
-    boolean isFirt = true;
+    boolean isFirst = true;
 
     void getDataAllComic() {
         // An item that throws ends parsing, but earlier items stay and the adapter is still
@@ -100,10 +100,10 @@ public class RankingFragment extends Fragment {
 
         if (isVisibleToUser && getView() != null) {
             // Loading waits until the fragment is first shown to the user with its view made.
-            if (isFirt) {
+            if (isFirst) {
                 new viewAllHtml().execute();
             }
-            isFirt = false;
+            isFirst = false;
         }
     }
 
