@@ -25,48 +25,48 @@ public class SharedPreferencesConfig {
     //put String
     public static void putString(Context cxt, String key, String value) {
         SharedPreferences sharedPre = cxt.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPre.edit();
-        editer.putString(key, value);
+        SharedPreferences.Editor editor = sharedPre.edit();
+        editor.putString(key, value);
 
         // commit() writes synchronously and blocks the calling thread until the write is done.
-        editer.commit();
+        editor.commit();
     }
 
     //put Boolean
     public static void putBoolean(Context cxt, String key, boolean value) {
         SharedPreferences sharedPre = cxt.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPre.edit();
-        editer.putBoolean(key, value);
+        SharedPreferences.Editor editor = sharedPre.edit();
+        editor.putBoolean(key, value);
 
-        editer.commit();
+        editor.commit();
     }
 
 
     //put Float
     public static void putFloat(Context cxt, String key, float value) {
         SharedPreferences sharedPre = cxt.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPre.edit();
-        editer.putFloat(key, value);
+        SharedPreferences.Editor editor = sharedPre.edit();
+        editor.putFloat(key, value);
 
-        editer.commit();
+        editor.commit();
     }
 
     //put INT
     public static void putInt(Context cxt, String key, int value) {
         SharedPreferences sharedPre = cxt.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPre.edit();
-        editer.putInt(key, value);
-        editer.commit();
+        SharedPreferences.Editor editor = sharedPre.edit();
+        editor.putInt(key, value);
+        editor.commit();
 
     }
 
     //put LONG
     public static void putLong(Context cxt, String key, long value) {
         SharedPreferences sharedPre = cxt.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPre.edit();
-        editer.putLong(key, value);
+        SharedPreferences.Editor editor = sharedPre.edit();
+        editor.putLong(key, value);
 
-        editer.commit();
+        editor.commit();
     }
 
 
