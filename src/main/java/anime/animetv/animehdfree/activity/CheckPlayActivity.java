@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import anime.animetv.animehdfree.R;
+import anime.animetv.animehdfree.common.Constant;
 import anime.animetv.animehdfree.view.JwplayerFrameLayout;
 
 import butterknife.Bind;
@@ -33,7 +34,7 @@ public class CheckPlayActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         intent = getIntent();
         if (intent != null) {
-            String checkUrl = intent.getStringExtra("CHECKURL");
+            String checkUrl = intent.getStringExtra(Constant.CHECKURL);
             playVideoWithUrl(checkUrl);
         }
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import anime.animetv.animehdfree.R;
 import anime.animetv.animehdfree.activity.CheckPlayActivity;
+import anime.animetv.animehdfree.common.Constant;
 import anime.animetv.animehdfree.object.MovieCheck;
 
 import butterknife.Bind;
@@ -52,8 +53,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
             public void onClick(View v) {
                 Toast.makeText(context,listMovieCheck.get(position).getName(),Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(context, CheckPlayActivity.class);
-                // The url travels under the "CHECKURL" extra key.
-                intent.putExtra("CHECKURL",listMovieCheck.get(position).getUrl());
+                intent.putExtra(Constant.CHECKURL,listMovieCheck.get(position).getUrl());
                 context.startActivity(intent);
             }
         });

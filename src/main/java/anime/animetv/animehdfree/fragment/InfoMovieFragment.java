@@ -119,8 +119,8 @@ public class InfoMovieFragment extends Fragment {
         // a saved entry.
         Intent intent = new Intent(getActivity(), PlayMovieActivity.class);
         intent.putExtra(Constant.KEY_SEND_URL, saveMovie.getSrc());
-        intent.putExtra("ISRESUME", true);
-        intent.putExtra("SAVEMOVIE_TIME", saveMovie.getTime());
+        intent.putExtra(Constant.ISRESUME, true);
+        intent.putExtra(Constant.SAVEMOVIE_TIME, saveMovie.getTime());
         intent.putExtra(Constant.ITEMMOVIE_NAME, saveMovie.getName());
         startActivity(intent);
     }
