@@ -1,7 +1,6 @@
 package anime.animetv.animehdfree.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import anime.animetv.animehdfree.R;
 
@@ -14,7 +13,7 @@ public class BookMarkActivity$$ViewBinder<T extends BookMarkActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lvAllComic, "field 'lvAllComic'");
-    target.lvAllComic = (ListView) finder.castView(view, R.id.lvAllComic, "field 'lvAllComic'");
+    target.lvAllComic = finder.castView(view, R.id.lvAllComic, "field 'lvAllComic'");
   }
 
   /**

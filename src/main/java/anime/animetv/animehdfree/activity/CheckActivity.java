@@ -29,7 +29,7 @@ public class CheckActivity extends AppCompatActivity implements ValueEventListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check);
-        RecyclerView rvMovie = (RecyclerView) findViewById(R.id.rvMovie);
+        RecyclerView rvMovie = findViewById(R.id.rvMovie);
         rvMovie.setLayoutManager(new LinearLayoutManager(this));
         adapterCheckMovide = new AdapterCheckMovide(this, listMovieCheck);
         rvMovie.setAdapter(adapterCheckMovide);

@@ -3,7 +3,6 @@ package anime.animetv.animehdfree.activity;
 import android.view.View;
 
 import anime.animetv.animehdfree.R;
-import anime.animetv.animehdfree.view.JwplayerFrameLayout;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +14,7 @@ public class CheckPlayActivity$$ViewBinder<T extends CheckPlayActivity> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.player_container, "field 'mPlayerContainer'");
-    target.mPlayerContainer = (JwplayerFrameLayout) finder.castView(view, R.id.player_container, "field 'mPlayerContainer'");
+    target.mPlayerContainer = finder.castView(view, R.id.player_container, "field 'mPlayerContainer'");
   }
 
   /**

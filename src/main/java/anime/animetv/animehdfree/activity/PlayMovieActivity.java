@@ -68,9 +68,9 @@ public class PlayMovieActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(Constant.IDINTERSTI);
 
         realm=Realm.getDefaultInstance();
-        webView = (VideoEnabledWebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        ViewGroup videoLayout = findViewById(R.id.videoLayout);
         View loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
         // The client swaps nonVideoLayout and videoLayout for full-screen video. The empty
         // onProgressChanged ignores page progress.

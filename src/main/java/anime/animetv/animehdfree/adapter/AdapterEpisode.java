@@ -33,7 +33,7 @@ public class AdapterEpisode extends ArrayAdapter<Chapter> {
             // Inflating with a null parent drops the layout params set on the row layout's root.
             convertView = vi.inflate(R.layout.item_chap_movie, null);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tvNameComic);
+        TextView tvName = convertView.findViewById(R.id.tvNameComic);
         // Exceptions are dropped, so a recycled row can keep the previous chapter's name.
         try {
             tvName.setText(arrMovie.get(position).name);

@@ -34,7 +34,7 @@ public class ListGenresAdapter extends ArrayAdapter<Genre> {
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_list_genres, null);
         }
 
-        TextView tvName = (TextView) convertView.findViewById(R.id.tvName);
+        TextView tvName = convertView.findViewById(R.id.tvName);
         tvName.setText(mArrName.get(position).title);
 
         return convertView;

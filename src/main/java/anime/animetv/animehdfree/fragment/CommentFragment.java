@@ -25,8 +25,8 @@ public class CommentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comment, container, false);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
-        wvComment = (WebView) view.findViewById(R.id.wvComment);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        wvComment = view.findViewById(R.id.wvComment);
         wvComment.getSettings().setJavaScriptEnabled(true);
         wvComment.setWebViewClient(new WebViewClient());
         if (commentUrl != null) {

@@ -1,8 +1,6 @@
 package anime.animetv.animehdfree.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import anime.animetv.animehdfree.R;
 
@@ -17,9 +15,9 @@ public class EpisodeFragment$$ViewBinder<T extends EpisodeFragment> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lvEpisode, "field 'lvEpisode'");
-    target.lvEpisode = (ListView) finder.castView(view, R.id.lvEpisode, "field 'lvEpisode'");
+    target.lvEpisode = finder.castView(view, R.id.lvEpisode, "field 'lvEpisode'");
     view = finder.findRequiredView(source, R.id.layoutPage, "field 'layoutPage'");
-    target.layoutPage = (LinearLayout) finder.castView(view, R.id.layoutPage, "field 'layoutPage'");
+    target.layoutPage = finder.castView(view, R.id.layoutPage, "field 'layoutPage'");
     view = finder.findRequiredView(source, R.id.btnSwap, "method 'swap'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

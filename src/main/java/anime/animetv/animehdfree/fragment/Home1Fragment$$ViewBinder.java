@@ -1,8 +1,6 @@
 package anime.animetv.animehdfree.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import anime.animetv.animehdfree.R;
 
@@ -15,9 +13,9 @@ public class Home1Fragment$$ViewBinder<T extends Home1Fragment> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rvMovie, "field 'rvMovie'");
-    target.rvMovie = (RecyclerView) finder.castView(view, R.id.rvMovie, "field 'rvMovie'");
+    target.rvMovie = finder.castView(view, R.id.rvMovie, "field 'rvMovie'");
     view = finder.findRequiredView(source, R.id.layoutProgressBar, "field 'layoutProgressBar'");
-    target.layoutProgressBar = (RelativeLayout) finder.castView(view, R.id.layoutProgressBar, "field 'layoutProgressBar'");
+    target.layoutProgressBar = finder.castView(view, R.id.layoutProgressBar, "field 'layoutProgressBar'");
   }
 
   /**
