@@ -34,8 +34,7 @@ public class CheckPlayActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         intent = getIntent();
         if (intent != null) {
-            String checkUrl = intent.getStringExtra(Constant.CHECKURL);
-            playVideoWithUrl(checkUrl);
+            playVideoWithUrl(intent.getStringExtra(Constant.CHECKURL));
         }
 
     }

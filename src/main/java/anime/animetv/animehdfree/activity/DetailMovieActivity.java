@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
@@ -151,8 +150,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                 }
 
                 if (!checkd) {
-                    JsonElement jsonElement = gson.toJsonTree(itemComic);
-                    JsonObject jsonObject = (JsonObject) jsonElement;
+                    JsonObject jsonObject = (JsonObject) gson.toJsonTree(itemComic);
 
                     Log.d("lam", "setbtnBookMark: " + jsonObject.toString());
                     arrData.put(jsonObject);

@@ -1,7 +1,6 @@
 package anime.animetv.animehdfree.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -54,8 +53,7 @@ public class AdapterAllMovie extends ArrayAdapter<ItemMovie> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            LayoutInflater mInflater = activity.getLayoutInflater();
-            convertView = mInflater.inflate(R.layout.item_list_all_comic, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.item_list_all_comic, null);
         }
         // Rebinds the shared view fields to this row's views; this must run before any field is
         // used.

@@ -40,8 +40,7 @@ public class AdapterCheckMovide extends RecyclerView.Adapter<AdapterCheckMovide.
         // Passing parent with attachToRoot false applies RecyclerView layout params but leaves
         // attaching to RecyclerView.
         View view = inflater.inflate(R.layout.item_movie_check,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {

@@ -1,7 +1,6 @@
 package anime.animetv.animehdfree.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -29,9 +28,8 @@ public class AdapterEpisode extends ArrayAdapter<Chapter> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            LayoutInflater vi = activity.getLayoutInflater();
             // Inflating with a null parent drops the layout params set on the row layout's root.
-            convertView = vi.inflate(R.layout.item_chap_movie, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.item_chap_movie, null);
         }
         TextView tvName = convertView.findViewById(R.id.tvNameComic);
         // Exceptions are dropped, so a recycled row can keep the previous chapter's name.

@@ -41,8 +41,7 @@ public class AllMovieAdapter extends RecyclerView.Adapter<AllMovieAdapter.SubAct
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View childView = inflater.inflate(R.layout.item_all_movie, parent, false);
-        SubActivityViewHolder holder = new SubActivityViewHolder(childView);
-        return holder;
+        return new SubActivityViewHolder(childView);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.SubAct
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View childView = inflater.inflate(R.layout.item_list_catalog, parent, false);
-        SubActivityViewHolder holder = new SubActivityViewHolder(childView);
-        return holder;
+        return new SubActivityViewHolder(childView);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class LastMovieAdapter extends RecyclerView.Adapter<LastMovieAdapter.SubA
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_last_movie, parent, false);
-        SubActivityViewHolder subActivityViewHolder = new SubActivityViewHolder(view);
-        return subActivityViewHolder;
+        return new SubActivityViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MovieHorizoltalAdapter extends RecyclerView.Adapter<MovieHorizoltal
     @Override
     public SubActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_horizoltal_movie, parent, false);
-        SubActivityViewHolder subActivityViewHolder = new SubActivityViewHolder(view);
-        return subActivityViewHolder;
+        return new SubActivityViewHolder(view);
     }
 
     @Override
