@@ -25,76 +25,76 @@ public class SharedPreferencesConfig {
         return sharedPreferences.contains(key);
     }
 
-    public static void putString(Context context, String Key, String Value) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPreferences.edit();
-        editer.putString(Key, Value);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(key, value);
         // commit writes to disk synchronously on the calling thread and returns a success flag
         // that is discarded here. The other put methods behave the same way.
-        editer.commit();
+        editor.commit();
     }
 
-    public static void putBoolean(Context context, String Key,
-                                  boolean Value) {
+    public static void putBoolean(Context context, String key,
+                                  boolean value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPreferences.edit();
-        editer.putBoolean(Key, Value);
-        editer.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
     }
 
-    public static void putFloat(Context context, String Key, float Value) {
+    public static void putFloat(Context context, String key, float value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPreferences.edit();
-        editer.putFloat(Key, Value);
-        editer.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putFloat(key, value);
+        editor.commit();
     }
 
-    public static void putInt(Context context, String Key, int Value) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPreferences.edit();
-        editer.putInt(Key, Value);
-        editer.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt(key, value);
+        editor.commit();
     }
 
-    public static void putLong(Context context, String Key, long Value) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editer = sharedPreferences.edit();
-        editer.putLong(Key, Value);
-        editer.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong(key, value);
+        editor.commit();
     }
 
     /**
      * Reading a key that was stored with a different type throws ClassCastException. This holds
      * for every getter below.
      */
-    public static String getString(Context context, String Key) {
+    public static String getString(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getString(Key, "");
+        return sharedPreferences.getString(key, "");
     }
 
-    public static boolean getBoolean(Context context, String Key) {
+    public static boolean getBoolean(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getBoolean(Key, false);
+        return sharedPreferences.getBoolean(key, false);
     }
 
-    public static float getFloat(Context context, String Key) {
+    public static float getFloat(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getFloat(Key, 0);
+        return sharedPreferences.getFloat(key, 0);
     }
 
-    public static int getInt(Context context, String Key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getInt(Key, 0);
+        return sharedPreferences.getInt(key, 0);
     }
 
-    public static long getLong(Context context, String Key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getLong(Key, 0);
+        return sharedPreferences.getLong(key, 0);
     }
 }
