@@ -123,7 +123,7 @@ public class DetailMovieActivity extends AppCompatActivity {
     @OnClick(R.id.btnBookMark)
     void setbtnBookMark() {
         if (itemComic != null) {
-            boolean checkd = false;
+            boolean checked = false;
 
             try {
                 // The duplicate check compares page URLs, so href is set to urlRoot first.
@@ -135,7 +135,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                     Log.d("lam", "setbtnBookMark: " + sArrData);
                     arrData = new JSONArray(sArrData);
                 }
-                // The scan does not stop at a match. checkd only records whether any stored entry
+                // The scan does not stop at a match. checked only records whether any stored entry
                 // has the same href.
                 for (int i = 0; i < arrData.length(); i++) {
 
@@ -143,13 +143,13 @@ public class DetailMovieActivity extends AppCompatActivity {
 
 
                     if (itemCheck.realmGet$href().equals(itemComic.realmGet$href())) {
-                        checkd = true;
+                        checked = true;
                     }
 
 
                 }
 
-                if (!checkd) {
+                if (!checked) {
                     JsonObject jsonObject = (JsonObject) gson.toJsonTree(itemComic);
 
                     Log.d("lam", "setbtnBookMark: " + jsonObject.toString());
@@ -276,7 +276,7 @@ public class DetailMovieActivity extends AppCompatActivity {
         keyComment = keyComment.replace("đ", "d").replace("Đ", "D");
         keyComment = keyComment.replaceAll("[^\\p{ASCII}]", "");
         commentFragment.loadComment("https://www.facebook.com/Example-Page-1000000000000000/" + keyComment.replace(" ", ""));
-        final String finalKeyComent = keyComment;
+        final String finalKeyComment = keyComment;
         try {
 
             // swipeRefreshLayout exists only after the comment fragment has built its view. The
@@ -285,7 +285,7 @@ public class DetailMovieActivity extends AppCompatActivity {
                 @Override
                 public void onRefresh() {
                     commentFragment.swipeRefreshLayout.setRefreshing(false);
-                    commentFragment.loadComment("https://www.facebook.com/Example-Page-1000000000000000/" + finalKeyComent.replace(" ", ""));
+                    commentFragment.loadComment("https://www.facebook.com/Example-Page-1000000000000000/" + finalKeyComment.replace(" ", ""));
 
                 }
             });

@@ -256,16 +256,16 @@ public class PlayMovieActivity extends AppCompatActivity {
                 // Expects an element with id "Movie" that contains a script; a page without them
                 // leaves the web view empty.
                 Element movie = doc.getElementById("Movie");
-                Element eScripte = movie == null ? null : movie.getElementsByTag("script").first();
-                if (eScripte == null) {
+                Element eScript = movie == null ? null : movie.getElementsByTag("script").first();
+                if (eScript == null) {
                     return;
                 }
-                Log.e("doc",eScripte.outerHtml());
+                Log.e("doc",eScript.outerHtml());
                 // Lazy, so the match ends at the quote that closes the URL.
                 String regex = "http.*?\"";
-                String string =eScripte.outerHtml();
+                String lines =eScript.outerHtml();
                 Pattern pattern = Pattern.compile(regex);
-                Matcher matcher = pattern.matcher(string);
+                Matcher matcher = pattern.matcher(lines);
                 // Play the first video URL found in the player script
                 if (matcher.find())
                 {

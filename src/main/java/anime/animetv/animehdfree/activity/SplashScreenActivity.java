@@ -65,19 +65,19 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
             Log.e("kiemtra FBPAGEID", Constant.FBPAGEID);
             // Ad ids, the update value, the ad app value and the demo flag come from the "ver4"
             // node, not from the root.
-            DataSnapshot dataVer3 = dataSnapshot.child("ver4");
-            DataSnapshot dsIdAdmobBanner = dataVer3.child("idadmobbanner");
+            DataSnapshot dataVer4 = dataSnapshot.child("ver4");
+            DataSnapshot dsIdAdmobBanner = dataVer4.child("idadmobbanner");
             Constant.IDBANNER = dsIdAdmobBanner.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDBANNER);
-            DataSnapshot dsIdAdmobInterstitial = dataVer3.child("idadmobinterstitial");
+            DataSnapshot dsIdAdmobInterstitial = dataVer4.child("idadmobinterstitial");
             Constant.IDINTERSTI = dsIdAdmobInterstitial.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDINTERSTI);
-            DataSnapshot dsIdAdmobNative = dataVer3.child("idadmobnative");
+            DataSnapshot dsIdAdmobNative = dataVer4.child("idadmobnative");
             Constant.IDNATIVE = dsIdAdmobNative.getValue().toString();
             Log.e("kiemtra bannet", Constant.IDNATIVE);
-            final DataSnapshot dataUpdateApp = dataVer3.child("updateapp");
+            final DataSnapshot dataUpdateApp = dataVer4.child("updateapp");
             Log.e("datap",dataUpdateApp.getValue().toString());
-            DataSnapshot appAds= dataVer3.child("app");
+            DataSnapshot appAds= dataVer4.child("app");
             Constant.APP_ADS=appAds.getValue().toString();
             // Any updateapp value other than "0" shows the prompt, and that same value is opened
             // as the update link. "Ok" opens the link; "Cancel" continues to MainActivity.
@@ -97,7 +97,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ValueEven
                     }
                 });
             }else {
-                DataSnapshot dsShowDemo = dataVer3.child("screendemo");
+                DataSnapshot dsShowDemo = dataVer4.child("screendemo");
                 // A screendemo value of "0" goes straight to MainActivity; any other value goes to
                 // CheckActivity.
                 if (dsShowDemo.getValue().toString().equals("0")) {

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class AdapterEpisode extends ArrayAdapter<Chapter> {
 
     public Activity activity;
-    ArrayList<Chapter> arrMovie;
+    ArrayList<Chapter> arrChapter;
 
     public AdapterEpisode(Activity aActivity, int textViewResourceId, ArrayList<Chapter> aArr) {
         super(aActivity, textViewResourceId, aArr);
         activity = aActivity;
-        arrMovie = aArr;
+        arrChapter = aArr;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AdapterEpisode extends ArrayAdapter<Chapter> {
         TextView tvName = convertView.findViewById(R.id.tvNameComic);
         // Exceptions are dropped, so a recycled row can keep the previous chapter's name.
         try {
-            tvName.setText(arrMovie.get(position).name);
+            tvName.setText(arrChapter.get(position).name);
         } catch (Exception e) {
         }
         return convertView;

@@ -32,9 +32,9 @@ public class LastMovieAdapter extends RecyclerView.Adapter<LastMovieAdapter.SubA
     /**
      * The list is kept by reference, so changes the caller makes show up after a notify call.
      */
-    public LastMovieAdapter(Context context, ArrayList<Movies> listCourse) {
+    public LastMovieAdapter(Context context, ArrayList<Movies> listMovie) {
         inflater = LayoutInflater.from(context);
-        this.listMovie = listCourse;
+        this.listMovie = listMovie;
         this.context = context;
     }
 

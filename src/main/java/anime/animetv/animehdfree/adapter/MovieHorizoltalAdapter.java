@@ -30,9 +30,9 @@ public class MovieHorizoltalAdapter extends RecyclerView.Adapter<MovieHorizoltal
     ArrayList<Movies> listMovie;
     Context context;
 
-    public MovieHorizoltalAdapter(Context context, ArrayList<Movies> listCourse) {
+    public MovieHorizoltalAdapter(Context context, ArrayList<Movies> listMovie) {
         inflater = LayoutInflater.from(context);
-        this.listMovie = listCourse;
+        this.listMovie = listMovie;
         this.context = context;
     }
 

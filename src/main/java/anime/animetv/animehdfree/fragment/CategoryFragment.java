@@ -65,11 +65,11 @@ public class CategoryFragment extends Fragment {
      * Set to false when the first load starts, so only the first time the fragment is shown loads
      * the category root page.
      */
-    boolean isFirt = true;
+    boolean isFirst = true;
     /**
      * The background task reads this field, so it must be assigned before each execute().
      */
-    String urlCaterory = "";
+    String urlCategory = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class CategoryFragment extends Fragment {
                 tvNameGenres.setText(arrNameGenres.get(position).title);
                 // Store the genre link before starting the task, because doInBackground fetches
                 // whatever this field holds when it runs.
-                urlCaterory = arrNameGenres.get(position).link;
+                urlCategory = arrNameGenres.get(position).link;
                 new viewAllHtml().execute();
             }
         });
@@ -105,10 +105,10 @@ public class CategoryFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(),arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         // A tab shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
-            urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+        if (getUserVisibleHint() && isFirst) {
+            urlCategory = Constant.KEY_ROOT_URL_CATEGORY;
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -164,11 +164,11 @@ public class CategoryFragment extends Fragment {
         if (isVisibleToUser && getView() != null) {
             // The flag is cleared only on a visible hint with the view made, so hidden-state calls
             // never use up the first load.
-            if (isFirt) {
-                urlCaterory = Constant.KEY_ROOT_URL_CATEGORY;
+            if (isFirst) {
+                urlCategory = Constant.KEY_ROOT_URL_CATEGORY;
                 new viewAllHtml().execute();
             }
-            isFirt = false;
+            isFirst = false;
         }
     }
 
@@ -184,7 +184,7 @@ public class CategoryFragment extends Fragment {
             try {
                 // On IOException doc is set to null, so a page from an earlier genre is not shown
                 // again.
-                doc = Jsoup.connect(urlCaterory).get();
+                doc = Jsoup.connect(urlCategory).get();
             } catch (IOException e) {
                 e.printStackTrace();
                 doc = null;

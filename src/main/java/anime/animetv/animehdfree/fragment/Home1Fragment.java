@@ -61,8 +61,8 @@ public class Home1Fragment extends Fragment {
         try {
             // With no "new-list" element this throws, the exception is caught below, and nothing
             // is added.
-            Element elRestList = doc.getElementsByClass("new-list").first();
-            Elements elementsAllComic = elRestList.getElementsByClass("nl-item");
+            Element elNewList = doc.getElementsByClass("new-list").first();
+            Elements elementsAllComic = elNewList.getElementsByClass("nl-item");
             for (Element el : elementsAllComic) {
                 // Each item has its own try, so one malformed item is skipped and the rest are
                 // still added.

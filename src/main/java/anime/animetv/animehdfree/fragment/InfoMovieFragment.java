@@ -137,9 +137,9 @@ public class InfoMovieFragment extends Fragment {
         }
     }
 
-    public void setDetail(ItemMovie itemMovie12,String root) {
+    public void setDetail(ItemMovie item,String root) {
         try{
-            itemMovie=itemMovie12;
+            itemMovie=item;
             // Changes the passed ItemMovie itself: a relative path gets root in front. Example:
             // root "R" and "/a.jpg" give "R/a.jpg".
             if (!itemMovie.realmGet$imageUrl().startsWith("http")) {

@@ -42,12 +42,12 @@ public class LatestFragment extends Fragment {
     private LinearLayoutManager lLayout;
     ArrayList<Movies> arrMovie = new ArrayList<>();
 
-    LastMovieAdapter allMovieAdapter;
+    LastMovieAdapter lastMovieAdapter;
     /**
      * Turned false when the first load starts, whether or not it works, so the list is never
      * fetched again.
      */
-    boolean isFirt = true;
+    boolean isFirst = true;
     Document doc;
     @Bind(R.id.layoutProgressBar)        RelativeLayout layoutProgressBar;
 
@@ -63,12 +63,12 @@ public class LatestFragment extends Fragment {
         rvMovie.setHasFixedSize(true);
         rvMovie.setLayoutManager(lLayout);
 
-        allMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
-        rvMovie.setAdapter(allMovieAdapter);
+        lastMovieAdapter = new LastMovieAdapter(getActivity(), arrMovie);
+        rvMovie.setAdapter(lastMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -79,33 +79,33 @@ public class LatestFragment extends Fragment {
     void getDataAllComic() {
         try {
             Elements elementsAllComic = doc.getElementsByClass("latest-list").first().getElementsByTag("li");
-            Movies catalog;
+            Movies movies;
             for (Element elArrMovie : elementsAllComic) {
-                catalog = new Movies();
-                catalog.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
-                catalog.moviesTitle=elArrMovie.getElementsByTag("a").first().text();
+                movies = new Movies();
+                movies.moviesHref = elArrMovie.getElementsByTag("a").first().attr("href");
+                movies.moviesTitle=elArrMovie.getElementsByTag("a").first().text();
 
 
                 // The abbr title holds the timestamp, which is turned into relative text below.
-                catalog.status=elArrMovie.getElementsByTag("abbr").first().attr("title");
-                Log.e("staus",catalog.status);
+                movies.status=elArrMovie.getElementsByTag("abbr").first().attr("title");
+                Log.e("staus",movies.status);
                 try {
                     // A title like yyyy-MM-ddTHH:mm:ss is read in the device time zone and becomes
                     // text such as "5 minutes ago". If parsing fails, the raw title is kept.
                     SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                    Date data=sdf.parse(catalog.status);
-                    catalog.status=DateUtils.getRelativeTimeSpanString (data.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
+                    Date date=sdf.parse(movies.status);
+                    movies.status=DateUtils.getRelativeTimeSpanString (date.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
                 } catch (ParseException e) {
                     e.printStackTrace();
 
                 }
 
-                arrMovie.add(catalog);
+                arrMovie.add(movies);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        allMovieAdapter.notifyDataSetChanged();
+        lastMovieAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -113,10 +113,10 @@ public class LatestFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getView() != null) {
             // Load the list only the first time the page is visible with its view made
-            if(isFirt){
+            if(isFirst){
                 new viewAllHtml().execute();
             }
-            isFirt=false;
+            isFirst=false;
         }
     }
 /**

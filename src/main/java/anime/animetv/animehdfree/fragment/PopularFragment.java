@@ -38,7 +38,7 @@ public class PopularFragment extends Fragment {
     RelativeLayout layoutProgressBar;
     @Bind(R.id.rvMovie)
     RecyclerView rvMovie;
-    boolean isFirt = true;
+    boolean isFirst = true;
     private GridLayoutManager lLayout;
 
     @Override
@@ -53,9 +53,9 @@ public class PopularFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -98,12 +98,12 @@ public class PopularFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getView() != null) {
-            if (isFirt) {
+            if (isFirst) {
                 new viewAllHtml().execute();
             }
             // Cleared on the first visible call with the view made, so later visits keep the
             // loaded list and do not fetch again.
-            isFirt = false;
+            isFirst = false;
         }
     }
 

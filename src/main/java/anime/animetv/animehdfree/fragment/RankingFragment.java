@@ -38,7 +38,7 @@ public class RankingFragment extends Fragment {
     RelativeLayout layoutProgressBar;
     @Bind(R.id.rvMovie)
     RecyclerView rvMovie;
-    boolean isFirt = true;
+    boolean isFirst = true;
     private GridLayoutManager lLayout;
 
     @Override
@@ -52,9 +52,9 @@ public class RankingFragment extends Fragment {
         allMovieAdapter = new AllMovieAdapter(getActivity(), arrMovie);
         rvMovie.setAdapter(allMovieAdapter);
         // A page shown before its view existed loads now.
-        if (getUserVisibleHint() && isFirt) {
+        if (getUserVisibleHint() && isFirst) {
             new viewAllHtml().execute();
-            isFirt = false;
+            isFirst = false;
         }
         return view;
     }
@@ -90,11 +90,11 @@ public class RankingFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getView() != null) {
-            if (isFirt) {
+            if (isFirst) {
                 new viewAllHtml().execute();
             }
             // Only the first visible call with the view made starts a fetch.
-            isFirt = false;
+            isFirst = false;
         }
     }
 

@@ -32,12 +32,12 @@ public class MyMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
 
-        Bundle koke = intent.getExtras();
-        if (koke != null) {
-            String title = koke.getString("gcm.notification.title");
-            String body = koke.getString("gcm.notification.body");
+        Bundle bundle = intent.getExtras();
+        if (bundle != null) {
+            String title = bundle.getString("gcm.notification.title");
+            String body = bundle.getString("gcm.notification.body");
             // A Play Store link in the payload opens that link instead of the app
-            String linkchplay = koke.getString("linkchplay");
+            String linkchplay = bundle.getString("linkchplay");
             Intent myintent = null;
             // A null or empty link both open MainActivity instead.
             if (linkchplay != null && !linkchplay.equals("")) {
@@ -55,8 +55,8 @@ public class MyMessagingService extends FirebaseMessagingService {
                 createNotification(title == null ? "new movie" : title, body == null ? "new movie" : body, myintent);
 
             }
-            Log.e("kiemtra", koke.toString());
-            Log.e("kiemtra", String.valueOf(koke.getString("gcm.notification.body")));
+            Log.e("kiemtra", bundle.toString());
+            Log.e("kiemtra", String.valueOf(bundle.getString("gcm.notification.body")));
         }
     }
 
